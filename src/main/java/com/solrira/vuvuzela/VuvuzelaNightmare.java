@@ -39,7 +39,7 @@ public class VuvuzelaNightmare extends Activity implements View.OnClickListener 
 
         Button button = (Button) findViewById(R.id.button);
 
-        button.setText(R.string.start);
+        button.setText(mp == null ? R.string.start : R.string.stop);
 
         button.setOnClickListener(this);
 
@@ -83,5 +83,13 @@ public class VuvuzelaNightmare extends Activity implements View.OnClickListener 
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mp != null && !isChangingConfigurations()) {
+            mp.release();
+            mp = null;
+        }
+    }
 
 }

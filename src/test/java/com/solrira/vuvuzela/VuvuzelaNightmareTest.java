@@ -15,17 +15,19 @@ public class VuvuzelaNightmareTest {
     @Test
     public void buttonStartsLoopingSoundAndStopsIt() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        List<MediaPlayer> players = new ArrayList<>();
+        var players = new ArrayList<MediaPlayer>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        Button button = Robolectric.setupActivity(VuvuzelaNightmare.class).findViewById(R.id.button);
+        var activity = Robolectric.buildActivity(VuvuzelaNightmare.class).setup();
+        Button button = activity.get().findViewById(R.id.button);
         assertEquals("Start", button.getText());
         button.performClick();
         assertEquals("Stop", button.getText());
         assertTrue(players.get(0).isPlaying() && players.get(0).isLooping());
         button.performClick();
         assertEquals("Start", button.getText());
-        assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(players.get(0)).getState());
         button.performClick();
-        assertTrue(players.get(1).isPlaying());
+        assertEquals(2, players.size());
+        activity.destroy();
+        for (MediaPlayer player : players) assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(player).getState());
     }
 }

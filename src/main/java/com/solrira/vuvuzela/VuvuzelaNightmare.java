@@ -23,7 +23,7 @@ public class VuvuzelaNightmare extends Activity implements View.OnClickListener 
 
         setContentView(R.layout.main);
 
-        LinearLayout layout = (LinearLayout) findViewById(R.id.linearlayout);
+        LinearLayout layout = findViewById(R.id.linearlayout);
 
         createLayout(layout);
 
@@ -37,7 +37,7 @@ public class VuvuzelaNightmare extends Activity implements View.OnClickListener 
 
     public void createLayout(LinearLayout layout) {
 
-        Button button = (Button) findViewById(R.id.button);
+        Button button = findViewById(R.id.button);
 
         button.setText(mp == null ? R.string.start : R.string.stop);
 
